@@ -1,0 +1,5 @@
+package org.andengine.audio.music;
+
+/** Stand-in for AndEngine's MusicManager: the engine's owner of the music. */
+public class MusicManager {
+}

@@ -1,0 +1,5 @@
+package org.andengine.audio.sound;
+
+/** Stand-in for AndEngine's SoundManager: the engine's owner of the effects. */
+public class SoundManager {
+}

@@ -1,0 +1,8 @@
+package org.andengine.opengl.texture;
+
+/** Stand-in for AndEngine's ITexture: a texture that is loaded and unloaded. */
+public interface ITexture {
+	void load();
+
+	void unload();
+}

@@ -1,0 +1,5 @@
+package org.andengine.opengl.vbo;
+
+/** Stand-in for AndEngine's VertexBufferObjectManager: the engine's buffers (none without OpenGL). */
+public class VertexBufferObjectManager {
+}

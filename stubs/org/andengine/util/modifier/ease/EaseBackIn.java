@@ -1,0 +1,17 @@
+package org.andengine.util.modifier.ease;
+
+/** Stand-in for AndEngine's EaseBackIn: backs off a little, then speeds to the end. */
+public class EaseBackIn implements IEaseFunction {
+	static final float OVERSHOOT = 1.70158f;
+	static final EaseBackIn INSTANCE = new EaseBackIn();
+
+	public static EaseBackIn getInstance() {
+		return INSTANCE;
+	}
+
+	@Override
+	public float getPercentage(float pSecondsElapsed, float pDuration) {
+		float t = pSecondsElapsed / pDuration;
+		return t * t * ((OVERSHOOT + 1) * t - OVERSHOOT);
+	}
+}
