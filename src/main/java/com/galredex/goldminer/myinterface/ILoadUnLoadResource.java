@@ -1,0 +1,7 @@
+package com.galredex.goldminer.myinterface;
+
+public interface ILoadUnLoadResource {
+	void loadResource();
+
+	void unLoadResource();
+}
