@@ -10,12 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /** Starts the game as a launcher does, until its start menu is built: mvn -q test -Dtest=LaunchGame */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h720dp-mdpi")
 public class LaunchGame {
 	@Test
 	public void launch() throws Exception {
