@@ -48,10 +48,6 @@ public class Entity implements IEntity {
 		return mChildren.size();
 	}
 
-	public Entity getChildByIndex(int pIndex) {
-		return mChildren.get(pIndex);
-	}
-
 	public Entity getParent() {
 		return mParent;
 	}
@@ -121,26 +117,14 @@ public class Entity implements IEntity {
 		mVisible = pVisible;
 	}
 
-	public float getAlpha() {
-		return mAlpha;
-	}
-
 	@Override
 	public void setAlpha(float pAlpha) {
 		mAlpha = pAlpha;
 	}
 
-	public float getScaleX() {
-		return mScale;
-	}
-
 	@Override
 	public void setScale(float pScale) {
 		mScale = pScale;
-	}
-
-	public float getRotation() {
-		return mRotation;
 	}
 
 	@Override
@@ -160,20 +144,8 @@ public class Entity implements IEntity {
 		mAlpha = pColor.getAlpha();
 	}
 
-	public Color getColor() {
-		return new Color(mRed, mGreen, mBlue, mAlpha);
-	}
-
-	public int getZIndex() {
-		return mZIndex;
-	}
-
 	public void setZIndex(int pZIndex) {
 		mZIndex = pZIndex;
-	}
-
-	public boolean isIgnoreUpdate() {
-		return mIgnoreUpdate;
 	}
 
 	public void setIgnoreUpdate(boolean pIgnoreUpdate) {

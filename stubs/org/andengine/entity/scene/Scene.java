@@ -28,10 +28,6 @@ public class Scene extends Entity {
 		mTouchAreas.add(pTouchArea);
 	}
 
-	public void unregisterTouchArea(RectangularShape pTouchArea) {
-		mTouchAreas.remove(pTouchArea);
-	}
-
 	public void setTouchAreaBindingOnActionDownEnabled(boolean pEnabled) {
 		mTouchAreaBindingOnActionDown = pEnabled;
 	}
