@@ -34,11 +34,11 @@ public abstract class GameHelper {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
-	// waits for background threads and timers too
+	// waits for background threads and timers too, the game going on in small steps
 	static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+		for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
 			Thread.sleep(10);
-			idle(100);
+			idle(20);
 		}
 		assertTrue(condition.getAsBoolean());
 	}

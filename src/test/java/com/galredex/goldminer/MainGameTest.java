@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import ads.admob.AdmobAds;
 
+import android.view.View;
+
 import com.galredex.goldminer.map.DefineMulti;
 
 import java.util.Random;
@@ -179,13 +181,14 @@ public class MainGameTest extends GameHelper {
 		only(DefineMulti.GOLD_BIG);
 		tap(game, 300, 400);
 		idle(1000);
+		waitUntil(() -> game.getmManagerSound().getKeo().isPlaying());
 		game.onBackPressed();
 		idle(1100);
 		assertEquals(0, play.mDialogPause.mRectangle.getY(), 0);
 		String time = text(play.mManagerMap, "txtTime");
+		waitUntil(() -> !game.getmManagerSound().getKeo().isPlaying());
 		idle(5000);
 		assertEquals(time, text(play.mManagerMap, "txtTime"));
-		assertFalse(game.getmManagerSound().getKeo().isPlaying());
 		tap(game, play.mDialogPause.bt_resume_SP);
 		idle(1100);
 		waitUntil(() -> game.getmManagerSound().getKeo().isPlaying());
@@ -196,8 +199,11 @@ public class MainGameTest extends GameHelper {
 	@Test
 	public void thePauseDialogsRateShareAndMenu() throws Exception {
 		startRound();
+		View ads = game.findViewById(R.id.layoutAdMob);
+		assertEquals(View.GONE, ads.getVisibility());
 		game.onBackPressed();
 		idle(1100);
+		assertEquals(View.VISIBLE, ads.getVisibility());
 		tap(game, play.mDialogPause.bt_rate_SP);
 		assertEquals("market://details?id=com.galredex.goldminer", shadowOf(game).getNextStartedActivity().getDataString());
 		tap(game, play.mDialogPause.bt_share_SP);

@@ -68,6 +68,7 @@ public class StartGameTest extends GameHelper {
 	@Test
 	public void musicAndSoundSwitchedOffHoldAtTheNextStart() throws Exception {
 		StartGame game = startMenu();
+		waitUntil(() -> game.mManagerSound.getMusic_start().isPlaying());
 		tap(game, game.btnSetting_SP);
 		idle(1000);
 		tap(game, game.bt_music_SP);
