@@ -36,8 +36,12 @@ public class MainGameTest extends GameHelper {
 		idle(4000);
 		assertEquals(0, play.mManagerPlayer.getPlayer_SP().getY(), 0);
 		assertTrue(play.isClick_Rectangle());
+		assertTrue(((Sprite) get(play.mManagerArrow, "bomb_SP")).isVisible());
+		assertEquals("x1", text(play.mManagerArrow, "txtBoom"));
+		float angle = get(play.mManagerArrow, "angle");
 		idle(1000);
 		assertEquals("Time: 59", text(play.mManagerMap, "txtTime"));
+		assertTrue(angle != (Float) get(play.mManagerArrow, "angle"));
 	}
 
 	@Test

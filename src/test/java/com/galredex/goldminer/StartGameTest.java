@@ -81,6 +81,10 @@ public class StartGameTest extends GameHelper {
 		assertEquals(1, again.bt_sound_SP.getCurrentTileIndex());
 		Thread.sleep(100);
 		assertFalse(again.mManagerSound.getMusic_start().isPlaying());
+		tap(again, again.btnSetting_SP);
+		idle(1000);
+		tap(again, again.bt_music_SP);
+		waitUntil(() -> again.mManagerSound.getMusic_start().isPlaying());
 	}
 
 	@Test
