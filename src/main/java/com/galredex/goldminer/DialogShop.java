@@ -64,6 +64,10 @@ public class DialogShop extends ObjecGoldMiner implements ILoadUnLoadResource, I
 
 	@Override
 	public void unLoadResource() {
+		for (BitmapTextureAtlas mBAtlas : mListBitmapTextureAtlas) {
+			mBAtlas.unload();
+		}
+		mListBitmapTextureAtlas.clear();
 	}
 
 	public void attachshop() {

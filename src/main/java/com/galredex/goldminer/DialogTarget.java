@@ -9,8 +9,6 @@ import com.galredex.goldminer.myinterface.ILoadUnLoadResource;
 import com.galredex.goldminer.object.ObjecGoldMiner;
 
 import java.util.ArrayList;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.DelayModifier;
@@ -200,22 +198,26 @@ public class DialogTarget extends ObjecGoldMiner implements ILoadUnLoadResource 
 
 		dialogTarget_SP.registerEntityModifier(mScaleModifier);
 
-		// Unlike show, hide runs here from the Timer's background thread after 2.5 s, not from an
-		// entity modifier.
-		Timer timer = new Timer();
-		timer.schedule(new TimerTask() {
+		// As in show, hide runs after 2.5 s from a delay on the rectangle, on the engine's update
+		// thread.
+		mRectangle.registerEntityModifier(new DelayModifier(2.5f) {
 
 			@Override
-			public void run() {
+			protected void onModifierFinished(IEntity pItem) {
+				super.onModifierFinished(pItem);
 				hide(mIClose);
 			}
-		}, 2500);
+		});
 
 	}
 
 	@Override
 	public void unLoadResource() {
 		mMainGame.deleteAllChild(mRectangle);
+		for (BitmapTextureAtlas mBAtlas : mListBitmapTextureAtlas) {
+			mBAtlas.unload();
+		}
+		mListBitmapTextureAtlas.clear();
 	}
 
 	public Rectangle getmRectangle() {

@@ -406,7 +406,12 @@ public class PlayScene extends ObjecGoldMiner implements IDoBackGround,
 
 	@Override
 	public void unLoadResource() {
-
+		mManagerPlayer.unLoadResource();
+		mDialogTarget.unLoadResource();
+		mDialogShop.unLoadResource();
+		mManagerArrow.unLoadResource();
+		mManagerMap.unLoadResource();
+		mDialogPause.unLoadResource();
 	}
 
 	// ===========================================================

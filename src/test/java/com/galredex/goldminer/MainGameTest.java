@@ -9,16 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import ads.admob.AdmobAds;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.galredex.goldminer.map.DefineMulti;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import mylibsutil.util.SharePrefUtils;
 
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.junit.Test;
 
 public class MainGameTest extends GameHelper {
@@ -130,6 +134,10 @@ public class MainGameTest extends GameHelper {
 	@Test
 	public void aLossAtTimeOutReturnsToTheStart() throws Exception {
 		startRound();
+		Thread[] closedOn = new Thread[1];
+		play.mDialogTarget.showText_Win_Fail(() -> closedOn[0] = Thread.currentThread(), false, false);
+		waitUntil(() -> closedOn[0] != null);
+		assertEquals(Looper.getMainLooper().getThread(), closedOn[0]);
 		idle(61000);
 		assertEquals("You failled!", text(play.mDialogTarget, "txtFail"));
 		waitUntil(() -> game.isFinishing());
@@ -212,9 +220,16 @@ public class MainGameTest extends GameHelper {
 		assertEquals("market://details?id=com.galredex.goldminer", shadowOf(game).getNextStartedActivity().getDataString());
 		tap(game, play.mDialogPause.bt_share_SP);
 		assertEquals("market://search?q=pub:" + Config.NAME_STORE, shadowOf(game).getNextStartedActivity().getDataString());
+		List<BitmapTextureAtlas> atlases = new ArrayList<BitmapTextureAtlas>();
+		for (Object part : new Object[] { play.mManagerPlayer, play.mDialogTarget, play.mDialogShop, play.mManagerArrow, play.mManagerMap, play.mDialogPause })
+			atlases.addAll(GameHelper.<List<BitmapTextureAtlas>>get(part, "mListBitmapTextureAtlas"));
+		for (BitmapTextureAtlas atlas : atlases)
+			assertTrue(atlas.isLoadedToHardware());
 		tap(game, play.mDialogPause.bt_menu_SP);
 		idle(1100);
 		assertTrue(game.isFinishing());
+		for (BitmapTextureAtlas atlas : atlases)
+			assertFalse(atlas.isLoadedToHardware());
 	}
 
 	@Test

@@ -78,6 +78,10 @@ public class ManagerArrow extends ObjecGoldMiner implements ILoadUnLoadResource 
 
 	@Override
 	public void unLoadResource() {
+		for (BitmapTextureAtlas mBAtlas : mListBitmapTextureAtlas) {
+			mBAtlas.unload();
+		}
+		mListBitmapTextureAtlas.clear();
 	}
 
 	public void attachArrow() {

@@ -78,6 +78,10 @@ public class ManagerBackGroundMap extends ObjecGoldMiner implements ILoadUnLoadR
 
 	@Override
 	public void unLoadResource() {
+		for (BitmapTextureAtlas mBAtlas : mListBitmapTextureAtlas) {
+			mBAtlas.unload();
+		}
+		mListBitmapTextureAtlas.clear();
 	}
 
 	// the parts that stay from round to round

@@ -96,6 +96,10 @@ public class ManagerPlayer extends ObjecGoldMiner implements
 			mBAtlas.unload();
 		}
 		mListBuildableBitmapTextureAtlas.clear();
+		for(BitmapTextureAtlas mBAtlas:mListBitmapTextureAtlas){
+			mBAtlas.unload();
+		}
+		mListBitmapTextureAtlas.clear();
 	}
 	// hiệu ứng player xuất hiện
 	public void animationPlayer(final IClose mIClose) {
