@@ -5,6 +5,8 @@ import android.util.Log;
 import base.libs.andengine.BaseGame;
 
 import java.io.IOException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import mylibsutil.util.SharePrefUtils;
 
@@ -27,6 +29,9 @@ public class ManagerSound {
 	Music keo, complete_level;
 
 	Music music_start;
+
+	// One thread for every music start and stop, so they run in the order they are called.
+	static final ExecutorService MUSIC_THREAD = Executors.newSingleThreadExecutor();
 
 	public void load(Engine mEngine, BaseGame mBaseGame) {
 		// Both paths must be set before the create calls, because asset names resolve under mfx/.
@@ -156,15 +161,14 @@ public class ManagerSound {
 			// keo checks soundOn rather than musicOn. The isPlaying check keeps a second call from
 			// restarting it.
 			if (soundOn && !keo.isPlaying()) {
-				// Each call starts a new thread, so playback never blocks the caller.
-				Thread thread = new Thread(new Runnable() {
+				// Each call runs on the music thread, so playback never blocks the caller.
+				MUSIC_THREAD.execute(new Runnable() {
 					@Override
 					public void run() {
 						keo.play();
 						keo.setLooping(true);
 					}
 				});
-				thread.start();
 
 			}
 		}
@@ -216,14 +220,13 @@ public class ManagerSound {
 		if (music != null) {
 			// Music starts only if musicOn is set, and it loops once started.
 			if (musicOn) {
-				Thread thread = new Thread(new Runnable() {
+				MUSIC_THREAD.execute(new Runnable() {
 					@Override
 					public void run() {
 						music.play();
 						music.setLooping(true);
 					}
 				});
-				thread.start();
 			}
 		}
 	}
@@ -232,14 +235,13 @@ public class ManagerSound {
 		if (music != null) {
 			// Stopping ignores musicOn, so music can always be stopped after the setting is turned
 			// off.
-			Thread thread = new Thread(new Runnable() {
+			MUSIC_THREAD.execute(new Runnable() {
 				@Override
 				public void run() {
 					// pause, not stop, so a later musicPlay resumes from where it left off.
 					music.pause();
 				}
 			});
-			thread.start();
 		}
 	}
 	
