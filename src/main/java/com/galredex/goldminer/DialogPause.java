@@ -253,7 +253,7 @@ public class DialogPause extends ObjecGoldMiner implements ILoadUnLoadResource, 
 	@Override
 	public void unLoadResource() {
 
-		for (org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas mBAtlas : mListBitmapTextureAtlas) {
+		for (BitmapTextureAtlas mBAtlas : mListBitmapTextureAtlas) {
 			mBAtlas.unload();
 		}
 

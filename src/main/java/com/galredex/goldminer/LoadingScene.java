@@ -84,7 +84,7 @@ public class LoadingScene {
 		if (!isBg) {
 			bgLoading_SP.setAlpha(0);
 			mRectangleBlack.setAlpha(0);
-			// pDuration is only ever set to 0.1 in the code shown, so both modes fade in 0.1 s.
+			// pDuration is only ever set to 0.1, so both modes fade in 0.1 s.
 			pDuration = 0.1f;
 		} else {
 			bgLoading_SP.setAlpha(1);
