@@ -75,8 +75,7 @@ public class ManagerPlayer extends ObjecGoldMiner implements
 	
 	// hiệu ứng sức mạnh cho con người + 1
 	void animationRotateWheelStrength(Sprite mSprite){
-		final float v=1.5f;
-		RotationModifier mRotationModifier=new RotationModifier(v, 0, 360);
+		RotationModifier mRotationModifier=new RotationModifier(1.5f, 0, 360);
 		LoopEntityModifier mLoopEntityModifier=new LoopEntityModifier(mRotationModifier);
 		mSprite.registerEntityModifier(mLoopEntityModifier);
 	}
@@ -108,9 +107,8 @@ public class ManagerPlayer extends ObjecGoldMiner implements
 
 		// This must match the start Y in attachPlayer, or the player jumps before it slides.
 		float pY = -player_TR.getHeight() - player_TR.getHeight()/5;
-		final float v=0.8f;
 		// Drops to y=0 in 0.8 s and overshoots slightly before settling.
-		MoveYModifier mModifier = new MoveYModifier(v, pY, 0,
+		MoveYModifier mModifier = new MoveYModifier(0.8f, pY, 0,
 				EaseBackOut.getInstance()) {
 
 			// This guard makes the stop and the callback run only once, even if onModifierFinished
@@ -160,9 +158,9 @@ public class ManagerPlayer extends ObjecGoldMiner implements
 		
 		// Eight steps of 100 ms take 0.8 s. Tiles 9 to 11 are in the second row, and the sequence
 		// ends on tile 0, the idle pose.
-		final long[] mLong=new long[]{100,100,100,100,100,100,100,100};
-		final int[] mInt=new int[] {9,10,11,10,11,10,11,0};
-		player_SP.animate(mLong, mInt, false,new AnimatedSprite.IAnimationListener() {
+		final long[] frameDurations=new long[]{100,100,100,100,100,100,100,100};
+		final int[] frames=new int[] {9,10,11,10,11,10,11,0};
+		player_SP.animate(frameDurations, frames, false,new AnimatedSprite.IAnimationListener() {
 			
 			@Override
 			public void onAnimationStarted(AnimatedSprite pAnimatedSprite,
@@ -179,7 +177,7 @@ public class ManagerPlayer extends ObjecGoldMiner implements
 			@Override
 			public void onAnimationFrameChanged(AnimatedSprite pAnimatedSprite,
 					int pOldFrameIndex, int pNewFrameIndex) {
-				// 7 is the position of the last entry in mInt (tile 0), not a tile index, so keep
+				// 7 is the position of the last entry in frames (tile 0), not a tile index, so keep
 				// it in step if the sequence length changes.
 				if(pNewFrameIndex==7){// frame last
 					wheelStrength_SP.setAlpha(0.0f);
@@ -201,10 +199,10 @@ public class ManagerPlayer extends ObjecGoldMiner implements
 	public void animation_throwBom(){
 		player_SP.stopAnimation(0);
 		
-		final long[] mLong=new long[]{100,100,100,100,100,100};
+		final long[] frameDurations=new long[]{100,100,100,100,100,100};
 		// Six steps take 0.6 s, playing tiles 4 to 8 and then returning to tile 0.
-		final int[] mInt=new int[] {4,5,6,7,8,0};
-		player_SP.animate(mLong, mInt, false);
+		final int[] frames=new int[] {4,5,6,7,8,0};
+		player_SP.animate(frameDurations, frames, false);
 				
 	}
 	
@@ -215,16 +213,16 @@ public class ManagerPlayer extends ObjecGoldMiner implements
 	// player as move up
 	public void animation_moveup_Arrow(){
 		player_SP.stopAnimation(0);
-		final long[] mLong=new long[]{100,100,100,100};
-		final int[] mInt=new int[] {0,1,2,3};
-		player_SP.animate(mLong, mInt, true);
+		final long[] frameDurations=new long[]{100,100,100,100};
+		final int[] frames=new int[] {0,1,2,3};
+		player_SP.animate(frameDurations, frames, true);
 	}
 	// player as move down
 	public void animation_movedown_Arrow(){
 		player_SP.stopAnimation(0);
-		final long[] mLong=new long[]{100,100,100,100};
-		final int[] mInt=new int[] {0,1,2,3};
+		final long[] frameDurations=new long[]{100,100,100,100};
+		final int[] frames=new int[] {0,1,2,3};
 		// Plays once and stays on tile 3, while the move-up version loops.
-		player_SP.animate(mLong, mInt, false);
+		player_SP.animate(frameDurations, frames, false);
 	}
 }
