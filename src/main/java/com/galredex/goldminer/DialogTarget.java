@@ -151,19 +151,19 @@ public class DialogTarget extends ObjecGoldMiner implements ILoadUnLoadResource 
 	 * Centres both texts horizontally. The first text's top sits 90 above mid-height, the second's
 	 * 30 below. For a 446-high panel that gives tops at 133 and 253.
 	 */
-	void setPostionText(Text in, Text out) {
+	void setPostionText(Text upper, Text lower) {
 
 		float pX, pY, Distance_Text = 60;
 
-		pX = dialogTarget_SP.getWidth() / 2f - in.getWidth() / 2f;
+		pX = dialogTarget_SP.getWidth() / 2f - upper.getWidth() / 2f;
 		pY = dialogTarget_SP.getHeight() / 2f - Distance_Text - Distance_Text / 2f;
 
-		in.setPosition(pX, pY);
+		upper.setPosition(pX, pY);
 
-		pX = dialogTarget_SP.getWidth() / 2f - out.getWidth() / 2f;
+		pX = dialogTarget_SP.getWidth() / 2f - lower.getWidth() / 2f;
 		pY = dialogTarget_SP.getHeight() / 2f + Distance_Text - Distance_Text / 2f;
 
-		out.setPosition(pX, pY);
+		lower.setPosition(pX, pY);
 
 	}
 
